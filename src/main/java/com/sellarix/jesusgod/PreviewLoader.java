@@ -1,0 +1,35 @@
+package com.sellarix.jesusgod;
+
+import android.content.Context;
+
+/**
+ * The base load runs first; the popup is then shown only if it already reports ready, otherwise
+ * skipped.
+ */
+class PreviewLoader extends ProgressTask
+{
+
+    final PreviewActivity activity;
+
+    PreviewLoader(PreviewActivity previewactivity, Context context)
+    {
+        super(context);
+        activity = previewactivity;
+    }
+
+    @Override
+    public void load()
+    {
+        super.load();
+        // Show the popup once it is ready
+        if(activity.popup.isReady()) {
+            activity.popup.show();
+        }
+    }
+
+    @Override
+    public void onProgress(int i)
+    {
+        super.onProgress(i);
+    }
+}
