@@ -22,13 +22,13 @@ class SetAsWallpaperClickListener
     public void onClick(View view)
     {
         // Use the already downloaded file if present, otherwise download it first
-        if((new File((new StringBuilder(String.valueOf(PreviewActivity.downloadDir))).append(activity.wallpaperItem.getName()).toString())).exists())
+        if(new File(PreviewActivity.downloadDir + activity.wallpaperItem.getName()).exists())
         {
             // The path is downloadDir and the item name joined directly, so downloadDir must end
             // with a separator.
-            Uri uri = Uri.fromFile(new File((new StringBuilder(String.valueOf(PreviewActivity.downloadDir))).append(activity.wallpaperItem.getName()).toString()));
+            Uri uri = Uri.fromFile(new File(PreviewActivity.downloadDir + activity.wallpaperItem.getName()));
             // ATTACH_DATA lets the user choose an app to apply the image to.
-            Intent intent = new Intent("android.intent.action.ATTACH_DATA");
+            Intent intent = new Intent(Intent.ACTION_ATTACH_DATA);
             intent.setDataAndType(uri, "image/jpg");
             intent.putExtra("mimeType", "image/jpg");
             // The result comes back to the activity with request code 200.
@@ -36,13 +36,11 @@ class SetAsWallpaperClickListener
         } else
         if(activity.isOnline)
         {
-            (activity.new DownloadTask()).execute(new String[] {
-                activity.downloadUrl
-            });
+            activity.new DownloadTask().execute(activity.downloadUrl);
         } else
         {
-            // Reached only when the file is absent and the device is offline; 0 is LENGTH_SHORT.
-            Toast.makeText(activity.getApplicationContext(), "No Internet Connection Available!", 0).show();
+            // Reached only when the file is absent and the device is offline.
+            Toast.makeText(activity.getApplicationContext(), "No Internet Connection Available!", Toast.LENGTH_SHORT).show();
         }
     }
 }
