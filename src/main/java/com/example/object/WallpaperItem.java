@@ -5,9 +5,9 @@ public class WallpaperItem
 
     final String name;
 
-    public WallpaperItem(String _name)
+    public WallpaperItem(String name)
     {
-        name = _name;
+        this.name = name;
     }
 
     public String getName()

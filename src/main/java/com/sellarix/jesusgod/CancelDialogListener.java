@@ -8,13 +8,13 @@ class CancelDialogListener
 
     final PreviewActivity activity;
 
-    CancelDialogListener(PreviewActivity _activity)
+    CancelDialogListener(PreviewActivity previewactivity)
     {
-        this.activity = _activity;
+        activity = previewactivity;
     }
 
     @Override
-    public void onClick(DialogInterface dialoginterface, int i)
+    public void onClick(DialogInterface dialoginterface, int which)
     {
         // cancel() rather than dismiss(), so a cancel listener on the dialog also fires.
         dialoginterface.cancel();

@@ -26,8 +26,8 @@ class ImageDetailLoader extends ProgressTask {
     }
 
     @Override
-    public void onProgress(int i)
+    public void onProgress(int progress)
     {
-        super.onProgress(i);
+        super.onProgress(progress);
     }
 }

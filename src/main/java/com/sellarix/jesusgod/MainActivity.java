@@ -24,8 +24,8 @@ public class MainActivity extends ListActivity
     }
 
     @Override
-    protected void onListItemClick(ListView listview, View view, int i, long l)
+    protected void onListItemClick(ListView listview, View view, int position, long id)
     {
-        startActivity(new Intent(this, ImageDetailActivity.class).putExtra("name", (String)listview.getItemAtPosition(i)));
+        startActivity(new Intent(this, ImageDetailActivity.class).putExtra("name", (String)listview.getItemAtPosition(position)));
     }
 }

@@ -27,8 +27,8 @@ class MainActivityLoader extends ProgressTask
     }
 
     @Override
-    public void onProgress(int i)
+    public void onProgress(int progress)
     {
-        super.onProgress(i); 
+        super.onProgress(progress); 
     }
 }

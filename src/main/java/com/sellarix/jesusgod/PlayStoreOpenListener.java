@@ -11,14 +11,14 @@ class PlayStoreOpenListener
     final PreviewActivity activity;
     final String packageName;
 
-    PlayStoreOpenListener(PreviewActivity previewactivity, String s)
+    PlayStoreOpenListener(PreviewActivity previewactivity, String packageName)
     {
         activity = previewactivity;
-        packageName = s;
+        this.packageName = packageName;
     }
 
     @Override
-    public void onClick(DialogInterface dialoginterface, int i)
+    public void onClick(DialogInterface dialoginterface, int which)
     {
     	// Builds the Play Store details link for packageName; any app that handles this https link
     	// may open it.

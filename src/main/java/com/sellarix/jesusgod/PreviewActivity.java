@@ -77,7 +77,7 @@ public class PreviewActivity extends Activity
         }
 
         @Override
-        public Object instantiateItem(ViewGroup container, int i)
+        public Object instantiateItem(ViewGroup container, int position)
         {
             View page = new View(PreviewActivity.this);
             container.addView(page);
@@ -85,7 +85,7 @@ public class PreviewActivity extends Activity
         }
 
         @Override
-        public void destroyItem(ViewGroup container, int i, Object object)
+        public void destroyItem(ViewGroup container, int position, Object object)
         {
             container.removeView((View)object);
         }

@@ -18,7 +18,7 @@ class PreviewBackgroundTarget extends com.bumptech.glide.request.target.SimpleTa
     }
 
     @Override
-    public void onResourceReady(Bitmap bitmap, com.bumptech.glide.request.animation.GlideAnimation<? super Bitmap> c)
+    public void onResourceReady(Bitmap bitmap, com.bumptech.glide.request.animation.GlideAnimation<? super Bitmap> animation)
     {
     	// Called once Glide delivers the background bitmap; the parallax parameters are
     	// recalculated after the new background and adapter are set.

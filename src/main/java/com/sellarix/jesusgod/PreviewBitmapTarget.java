@@ -15,7 +15,7 @@ class PreviewBitmapTarget extends com.bumptech.glide.request.target.SimpleTarget
     }
 
     @Override
-    public void onResourceReady(Bitmap bitmap, com.bumptech.glide.request.animation.GlideAnimation<? super Bitmap> c)
+    public void onResourceReady(Bitmap bitmap, com.bumptech.glide.request.animation.GlideAnimation<? super Bitmap> animation)
     {
         // Called once Glide delivers the bitmap; the loading view is hidden only after the
         // background and adapter are set.

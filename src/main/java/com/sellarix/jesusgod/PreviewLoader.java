@@ -28,8 +28,8 @@ class PreviewLoader extends ProgressTask
     }
 
     @Override
-    public void onProgress(int i)
+    public void onProgress(int progress)
     {
-        super.onProgress(i);
+        super.onProgress(progress);
     }
 }

@@ -29,9 +29,9 @@ class ProgressTask extends CountDownTimer
         load();
     }
 
-    public void onProgress(int i)
+    public void onProgress(int progress)
     {
-        dialog.setProgress(i);
+        dialog.setProgress(progress);
     }
 
     public void load()
