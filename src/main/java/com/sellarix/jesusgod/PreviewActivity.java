@@ -40,7 +40,7 @@ public class PreviewActivity extends Activity
         imageUrl = downloadUrl = getString(R.string.server) + wallpaperItem.getName();
         NetworkInfo info = ((ConnectivityManager)getSystemService(CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
         isOnline = info != null && info.isConnected();
-        parallaxView = (ParallaxViewPager)findViewById(R.id.parallax);
+        parallaxView = findViewById(R.id.parallax);
         loadingView = findViewById(R.id.loading);
         previewImage = new PreviewBitmapTarget(this);
         findViewById(R.id.set).setOnClickListener(new SetAsWallpaperClickListener(this));
